@@ -1,0 +1,47 @@
+package mb
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.martin.kvwnn.R
+
+class BatchProgressAdapter(@JvmField val compact: Boolean) : RecyclerView.Adapter<BatchViewHolder>() {
+
+    @JvmField
+    var items = ArrayList<BatchProgressModel>(0)
+
+    @JvmField
+    var callback: Callback? = null
+
+    override fun getItemCount(): Int = items.size
+
+    fun setItems(items: ArrayList<BatchProgressModel>) {
+        // setItems copies the incoming elements into the adapter's own list, so later changes to
+        // the caller's list are not seen by the adapter. Passing this.items itself would clear it
+        // first and leave the list empty.
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BatchViewHolder, position: Int) {
+        // The callback is read on every bind, so rows bound before setCallback get null.
+        holder.bind(items[position], callback)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchViewHolder {
+        // attachToRoot is false so that the RecyclerView can attach the row itself.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
+        return BatchViewHolder(view, compact)
+    }
+
+    fun setCallback(callback: Callback) {
+        this.callback = callback
+    }
+
+    interface Callback {
+        fun onItemClicked(position: Int, key: String, viewId: Int, value: String)
+        fun onToggle(checked: Boolean, key: String)
+    }
+}
