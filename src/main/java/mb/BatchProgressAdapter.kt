@@ -1,7 +1,9 @@
 package mb
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.martin.kvwnn.R
@@ -18,15 +20,15 @@ class BatchProgressAdapter(@JvmField val compact: Boolean) : RecyclerView.Adapte
 
     fun setItems(items: ArrayList<BatchProgressModel>) {
         // setItems copies the incoming elements into the adapter's own list, so later changes to
-        // the caller's list are not seen by the adapter. Passing this.items itself would clear it
-        // first and leave the list empty.
+        // the caller's list are not seen by the adapter.
+        val items = ArrayList(items)
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BatchViewHolder, position: Int) {
-        // The callback is read on every bind, so rows bound before setCallback get null.
+        // The callback is read on every bind; setCallback rebinds.
         holder.bind(items[position], callback)
     }
 
@@ -38,10 +40,26 @@ class BatchProgressAdapter(@JvmField val compact: Boolean) : RecyclerView.Adapte
 
     fun setCallback(callback: Callback) {
         this.callback = callback
+        notifyDataSetChanged()
     }
 
     interface Callback {
         fun onItemClicked(position: Int, key: String, viewId: Int, value: String)
         fun onToggle(checked: Boolean, key: String)
+    }
+}
+
+class BatchViewHolder(view: View, private val compact: Boolean) : RecyclerView.ViewHolder(view) {
+    private val checkBox = view.findViewById<CheckBox>(R.id.cb_batch)!!
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) = with(checkBox) {
+        text = if (compact) item.key else "${item.key}: ${item.value}"
+        setOnCheckedChangeListener(null)
+        isChecked = item.checked
+        setOnCheckedChangeListener { _, checked ->
+            item.checked = checked
+            callback?.onToggle(checked, item.key)
+        }
+        setOnClickListener { callback?.onItemClicked(bindingAdapterPosition, item.key, it.id, item.value) }
     }
 }
